@@ -1,0 +1,19 @@
+package net.garvedex.easyarmoraccess.client.mixin;
+
+import net.minecraft.world.inventory.Slot;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Mutable;
+import org.spongepowered.asm.mixin.gen.Accessor;
+
+@Mixin(Slot.class)
+public interface SlotAccessor
+{
+	@Mutable
+	@Accessor("x")
+	void easyArmorAccess$setX(int x);
+
+	@Mutable
+	@Accessor("y")
+	void easyArmorAccess$setY(int y);
+}
