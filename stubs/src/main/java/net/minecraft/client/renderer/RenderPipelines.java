@@ -1,0 +1,9 @@
+// Stand-in: the game's render pipelines, by name.
+package net.minecraft.client.renderer;
+
+public final class RenderPipelines {
+	public static final String GUI_TEXTURED = "gui_textured";
+
+	private RenderPipelines() {
+	}
+}
