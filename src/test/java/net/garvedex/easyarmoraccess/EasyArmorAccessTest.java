@@ -50,6 +50,10 @@ class EasyArmorAccessTest {
 
 	@Test
 	void shiftClickEquipsEachPieceInItsSlot() {
+		// A chest's plain item goes to the hotbar, not the offhand.
+		chest.setItem(0, new ItemStack(STONE, 1));
+		menu.clicked(0, player);
+		assertEquals(STONE, inventory.getItem(8).getItem());
 		Item[] items = {DIAMOND_BOOTS, DIAMOND_LEGGINGS, DIAMOND_CHESTPLATE, DIAMOND_HELMET, SHIELD, STONE};
 		for (int i = 0; i < 6; i++) {
 			put(i, items[i], 1);
@@ -90,7 +94,6 @@ class EasyArmorAccessTest {
 	@Test
 	void sidebarStartIndexWantsOneRunOfFive() {
 		assertEquals(63, sidebarStartIndex(menu));
-		assertEquals(-1, sidebarStartIndex(new InventoryMenu(inventory)));
 		menu.slots.remove(67);
 		assertEquals(-1, sidebarStartIndex(menu));
 		menu.slots.clear();

@@ -1,8 +1,12 @@
 package net.garvedex.easyarmoraccess.mixin;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.garvedex.easyarmoraccess.inventory.ArmorSidebarSlots;
 
@@ -53,6 +57,16 @@ public abstract class AbstractContainerMenuMixin {
         if (handled != null) {
             return handled;
         }
-        return menu.quickMoveStack(player, slotIndex);
+        // The menu's own move may fill up to its last slot, so the sidebar sits out of it.
+        int start = ArmorSidebarSlots.sidebarStartIndex(menu);
+        List<Slot> sidebar = start < 0 ? new ArrayList<>()
+                : menu.slots.subList(start, start + ArmorSidebarSlots.SLOT_COUNT);
+        List<Slot> hidden = List.copyOf(sidebar);
+        sidebar.clear();
+        try {
+            return menu.quickMoveStack(player, slotIndex);
+        } finally {
+            sidebar.addAll(hidden);
+        }
     }
 }

@@ -32,7 +32,7 @@ public final class ExampleClient {
 		screen.extractContents(graphics, 0, 0, 0);
 		System.out.println("Drew " + graphics.draws);
 
-		// The named items lie in the hotbar, menu slots 54 onwards.
+		// The items lie in the hotbar, menu slots 54 on.
 		for (Slot slot : menu.slots.subList(54, 54 + filled)) {
 			screen.mouseClicked(screen.leftPos + slot.x + 8, screen.topPos + slot.y + 8);
 		}

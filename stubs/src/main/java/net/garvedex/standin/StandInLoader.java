@@ -30,7 +30,7 @@ public final class StandInLoader {
 				}
 			}
 		}
-		// Mixin keeps its phases to itself; a loader moves it on to DEFAULT before the game starts.
+		// gotoPhase is Mixin's own; a loader moves it on to DEFAULT before the game starts.
 		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);

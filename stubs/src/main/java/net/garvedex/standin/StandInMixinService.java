@@ -46,14 +46,13 @@ public class StandInMixinService extends MixinServiceAbstract
 	@Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
 	@Override public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, runTransformers, 0); }
 	@Override
-	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags)
-			throws ClassNotFoundException, IOException {
+	public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException, IOException {
 		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
 			if (in == null) {
 				throw new ClassNotFoundException(name);
 			}
 			ClassNode node = new ClassNode();
-			new ClassReader(in).accept(node, readerFlags); // as on the class path: no other transformers run here
+			new ClassReader(in).accept(node, flags); // no other transformers run here
 			return node;
 		}
 	}

@@ -3,7 +3,4 @@ package net.minecraft.client.renderer;
 
 public final class RenderPipelines {
 	public static final String GUI_TEXTURED = "gui_textured";
-
-	private RenderPipelines() {
-	}
 }

@@ -16,13 +16,13 @@ public class ChestMenu extends AbstractContainerMenu {
 		addStandardInventorySlots(playerInventory, 8, 84);
 	}
 
-	// Moves a stack from the chest to the player's slots, or from those to the chest.
+	// Moves a stack from the chest to the slots after it, or back.
 	@Override
 	public ItemStack quickMoveStack(Player player, int index) {
 		Slot slot = slots.get(index);
 		ItemStack stack = slot.getItem();
 		ItemStack result = stack.copy();
-		if (!(index < chestSize ? moveItemStackTo(stack, chestSize, chestSize + 36, true) : moveItemStackTo(stack, 0, chestSize, false))) {
+		if (!(index < chestSize ? moveItemStackTo(stack, chestSize, slots.size(), true) : moveItemStackTo(stack, 0, chestSize, false))) {
 			return ItemStack.EMPTY;
 		}
 		if (stack.isEmpty()) {

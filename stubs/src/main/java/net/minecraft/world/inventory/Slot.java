@@ -26,7 +26,7 @@ public class Slot {
 
 	public void setByPlayer(ItemStack stack) { setByPlayer(stack, getItem()); }
 	public void setByPlayer(ItemStack stack, ItemStack previous) { set(stack); }
-	// Nothing here is saved, so a change needs no marking.
+	// Nothing here is saved.
 	public void setChanged() {
 	}
 	public boolean mayPlace(ItemStack stack) { return true; }

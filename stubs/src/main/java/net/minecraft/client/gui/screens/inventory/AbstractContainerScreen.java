@@ -28,7 +28,7 @@ public class AbstractContainerScreen<T extends AbstractContainerMenu> {
 		topPos = (height - imageHeight) / 2;
 	}
 
-	// The image and slots would be drawn here, relative to the image's corner.
+	// The image would be drawn here.
 	public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float delta) {
 		guiGraphics.pose().pushMatrix();
 		guiGraphics.pose().translate(leftPos, topPos);
@@ -39,7 +39,7 @@ public class AbstractContainerScreen<T extends AbstractContainerMenu> {
 		return mouseX < guiLeft || mouseY < guiTop || mouseX >= guiLeft + imageWidth || mouseY >= guiTop + imageHeight;
 	}
 
-	// Shift-clicks the slot under the mouse; otherwise tells whether the click was inside.
+	// Shift-clicks the slot under the mouse, else tells if the click was inside.
 	public boolean mouseClicked(double mouseX, double mouseY) {
 		for (Slot slot : menu.slots) {
 			double dx = mouseX - leftPos - slot.x;
