@@ -5,7 +5,9 @@ import java.util.List;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.garvedex.easyarmoraccess.inventory.ArmorSidebarSlots;
@@ -26,14 +28,13 @@ public abstract class AbstractContainerMenuMixin {
     private void easyArmorAccess$addSidebarSlots(Container container, int left, int top, CallbackInfo ci) {
         AbstractContainerMenu menu = (AbstractContainerMenu)(Object)this;
         // The player's own inventory menu never gets sidebar slots.
-        if (menu instanceof net.minecraft.world.inventory.InventoryMenu) {
+        if (menu instanceof InventoryMenu) {
             return;
         }
         // Only a player Inventory carries a player to attach slots for; other containers add
         // nothing.
         if (container instanceof Inventory inventory) {
-            net.minecraft.world.entity.player.Player player = inventory.player;
-            ArmorSidebarSlots.addToMenu(menu, inventory, player);
+            ArmorSidebarSlots.addToMenu(menu, inventory, inventory.player);
         }
     }
 
@@ -49,7 +50,7 @@ public abstract class AbstractContainerMenuMixin {
     )
     private ItemStack easyArmorAccess$quickMoveStack(
             AbstractContainerMenu menu,
-            net.minecraft.world.entity.player.Player player,
+            Player player,
             int slotIndex
     ) {
         ItemStack handled = ArmorSidebarSlots.quickMoveStack(menu, player, slotIndex);
