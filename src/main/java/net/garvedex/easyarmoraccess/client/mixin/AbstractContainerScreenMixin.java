@@ -5,7 +5,6 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.gui.screens.inventory.CreativeModeInventoryScreen;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
 import net.garvedex.easyarmoraccess.client.ArmorSidebarRenderer;
 import net.garvedex.easyarmoraccess.inventory.ArmorSidebarSlots;
 
@@ -46,8 +45,7 @@ public abstract class AbstractContainerScreenMixin {
 		// Slots arrive as head, chest, legs, feet, offhand, so SLOT_Y_OFFSETS[i] lines each one up
 		// with the texture. The offhand at 84 gets an extra gap.
 		for (int i = 0; i < ArmorSidebarSlots.SLOT_COUNT; i++) {
-			Slot slot = this.menu.slots.get(sidebarStart + i);
-			SlotAccessor accessor = (SlotAccessor) slot;
+			SlotAccessor accessor = (SlotAccessor) this.menu.slots.get(sidebarStart + i);
 			accessor.easyArmorAccess$setX(slotX);
 			accessor.easyArmorAccess$setY(slotYBase + ArmorSidebarRenderer.SLOT_Y_OFFSETS[i]);
 		}
