@@ -158,7 +158,7 @@ public final class ArmorSidebarSlots {
 			EquipmentSlot equipmentSlot
 	) {
 		// The armor slots fill the first four places of the run.
-		for (int i = sidebarStart; i < sidebarStart + 4; i++) {
+		for (int i = sidebarStart; i < sidebarStart + ARMOR_SLOTS.length; i++) {
 			Slot slot = menu.slots.get(i);
 			if (slot instanceof SidebarArmorSlot armorSlot && armorSlot.getSidebarEquipmentSlot() == equipmentSlot) {
 				return slot;
